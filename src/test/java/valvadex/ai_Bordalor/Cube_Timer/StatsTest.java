@@ -3,28 +3,12 @@ package valvadex.ai_Bordalor.Cube_Timer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.Host;
-import com.google.appinventor.components.runtime.TinyDB;
-import com.google.youngandroid.runtime;
-import gnu.mapping.SimpleSymbol;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 
-public class StatsTest {
-    private final Host host = new Host("valvadex.ai_Bordalor.Cube_Timer");
-    private final TinyDB db = new TinyDB();
-
-    @Before
-    public void freshPhone() {
-        Form.screens.clear();
-        Form.events.clear();
-        TinyDB.store.clear();
-    }
-
+public class StatsTest extends Phone {
     /** Stores a 3X3 profile whose solves, newest first, are pairs of time and penalty. */
     private void profile(String name, Object... solves) {
         List<Object> tempos = new ArrayList<>();
@@ -36,10 +20,6 @@ public class StatsTest {
         db.StoreValue("perfis", perfis);
         db.StoreValue(name, Map.of("type", "3X3", "tempos", tempos));
         db.StoreValue("default", name);
-    }
-
-    private String property(String component, String property) throws Throwable {
-        return runtime.getDisplayRepresentation(runtime.invoke(Form.current().environment.get(new SimpleSymbol(component)), property));
     }
 
     @Test
