@@ -5,6 +5,7 @@ import com.google.appinventor.components.runtime.Host;
 import com.google.appinventor.components.runtime.TinyDB;
 import com.google.youngandroid.runtime;
 import gnu.mapping.SimpleSymbol;
+import java.util.Objects;
 import org.junit.Before;
 
 /** A fresh phone for each test: no open screen, no queued event, empty storage. */
@@ -19,9 +20,10 @@ public abstract class Phone {
         TinyDB.store.clear();
     }
 
-    /** A property of a component of the screen on top, as the phone shows it. */
+    /** A property of a component of the topmost open screen that has it, as the phone shows it. */
     String property(String component, String property) throws Throwable {
-        return runtime.getDisplayRepresentation(runtime.invoke(Form.current().environment.get(new SimpleSymbol(component)), property));
+        Object found = Form.screens.stream().map(screen -> screen.environment.get(new SimpleSymbol(component))).filter(Objects::nonNull).findFirst().orElseThrow();
+        return runtime.getDisplayRepresentation(runtime.invoke(found, property));
     }
 
     Object global(String name) {
