@@ -283,7 +283,9 @@ public class runtime extends ModuleBody {
     }
 
     public static Object yailForRange(Object proc, Object from, Object to, Object step) throws Throwable {
-        for (long i = ((Number) number(from)).longValue(); i <= ((Number) number(to)).longValue(); i += ((Number) number(step)).longValue()) {
+        long last = ((Number) number(to)).longValue();
+        long by = ((Number) number(step)).longValue();
+        for (long i = ((Number) number(from)).longValue(); i <= last; i += by) {
             ((Procedure) proc).apply1(i);
         }
         return Values.empty;

@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 public class Host {
@@ -82,7 +83,7 @@ public class Host {
 
     public void command(String line) throws Throwable {
         String[] words = line.trim().split("\\s+");
-        Object[] args = Arrays.stream(words).skip(1).map(word -> runtime.number(word) == null ? word : runtime.number(word)).toArray();
+        Object[] args = Arrays.stream(words).skip(1).map(word -> Objects.requireNonNullElse(runtime.number(word), word)).toArray();
         if (words[0].equals("open")) {
             open(words[1], words.length > 2 ? words[2] : "");
         } else if (words[0].equals("show")) {
