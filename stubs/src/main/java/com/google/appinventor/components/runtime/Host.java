@@ -1,7 +1,8 @@
 // Stand-in for the phone that runs the app: it opens screens, fires the events a user or a sensor
 // causes, and shows the screen on top. Its main reads the same as lines from standard input:
 //   open SCREEN [startValue]      COMPONENT.EVENT [args...]      show
-// Arguments that read as numbers are numbers, the rest text. COMPONENT.NAME value, where the
+// Arguments that read as numbers are numbers, the rest text; one in double quotes is one text,
+// spaces kept ("" is empty). COMPONENT.NAME value, where the
 // component has a setter of that name, sets it, as a user does by picking
 // (ListPicker_Perfis.SelectionIndex 2); any other NAME is an event. As on the phone, events never nest: the queued ones run after each command,
 // and a runtime error is shown, not thrown.
@@ -15,9 +16,12 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+import java.util.regex.MatchResult;
+import java.util.regex.Pattern;
 
 public class Host {
     private final String appPackage;
@@ -82,8 +86,9 @@ public class Host {
     }
 
     public void command(String line) throws Throwable {
-        String[] words = line.trim().split("\\s+");
-        Object[] args = Arrays.stream(words).skip(1).map(word -> Objects.requireNonNullElse(runtime.number(word), word)).toArray();
+        List<MatchResult> parts = Pattern.compile("\"([^\"]*)\"|\\S+").matcher(line).results().toList();
+        String[] words = parts.stream().map(part -> part.group(1) != null ? part.group(1) : part.group()).toArray(String[]::new);
+        Object[] args = parts.stream().skip(1).map(part -> part.group(1) != null ? part.group(1) : Objects.requireNonNullElse(runtime.number(part.group()), part.group())).toArray();
         if (words[0].equals("open")) {
             open(words[1], words.length > 2 ? words[2] : "");
         } else if (words[0].equals("show")) {
