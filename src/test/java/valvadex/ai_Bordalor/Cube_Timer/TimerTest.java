@@ -3,6 +3,7 @@ package valvadex.ai_Bordalor.Cube_Timer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Form;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +95,10 @@ public class TimerTest extends Phone {
         host.fire("AccelerometerSensor1", "AccelerationChanged", 2.5, 0, 9.5);
         host.fire("AccelerometerSensor1", "AccelerationChanged", 0, -2.01, 9.5);
         assertEquals(GREEN, property("Button_Tempo", "BackgroundColor"));
+        ((Button) Form.current().environment.get(Timer.Lit100)).Enabled(false);
+        host.fire("AccelerometerSensor1", "AccelerationChanged", 0, 0, 9.8);
+        assertEquals(GREEN, property("Button_Tempo", "BackgroundColor"));
+        ((Button) Form.current().environment.get(Timer.Lit100)).Enabled(true);
         host.fire("AccelerometerSensor1", "AccelerationChanged", 2, -2, 9.5);
         assertEquals(RED, property("Button_Tempo", "BackgroundColor"));
         assertEquals(1, ((List<?>) tempos("Rapido")).size());

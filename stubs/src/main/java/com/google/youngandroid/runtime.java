@@ -273,7 +273,8 @@ public class runtime extends ModuleBody {
                 }
                 try {
                     Object result = method.invoke(target, values);
-                    return method.getReturnType() == void.class ? Values.empty : result;
+                    // Reflection boxes a boolean as a new Boolean; the blocks test for Boolean.FALSE itself.
+                    return method.getReturnType() == void.class ? Values.empty : result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
