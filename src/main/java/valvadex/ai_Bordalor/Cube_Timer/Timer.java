@@ -71,6 +71,7 @@ public class Timer extends Form implements Runnable {
    static final Pair Lit856 = LList.list2(Lit1, Lit1);
    static final Pair Lit857 = new Pair(Lit2, LList.list4(Lit2, Lit2, Lit2, Lit2));
    static final Pair Lit858 = LList.list2(Lit4, Lit1);
+   static final Pair Lit859 = LList.list2(Lit1, Lit4);
    static final SimpleSymbol Lit901 = new SimpleSymbol("receive");
    static final Pair Lit907 = LList.list2(Lit4, Lit3);
    static final Pair Lit908 = LList.list1(Lit1);
@@ -241,11 +242,14 @@ public class Timer extends Form implements Runnable {
          return Values.empty;
       }
       Object perfis = runtime.callComponentMethod(Lit55, Lit56, LList.list2("perfis", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), Lit853);
-      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(perfis, response), Lit858, "add items to list");
-      runtime.callComponentMethod(Lit55, Lit26, LList.list2("perfis", perfis), Lit853);
-      Object tipo = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list2("type", "3X3"), Lit856, "make a list");
-      Object tempos = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list2("tempos", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), Lit856, "make a list");
-      runtime.callComponentMethod(Lit55, Lit26, LList.list2(response, runtime.callYailPrimitive(runtime.make$Mnyail$Mndictionary, LList.list2(tipo, tempos), Lit856, "make a dictionary")), Lit853);
+      // A name that is already a profile only becomes the default again: its solves are kept.
+      if (runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu, LList.list2(response, perfis), Lit859, "is in list?") == Boolean.FALSE) {
+         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(perfis, response), Lit858, "add items to list");
+         runtime.callComponentMethod(Lit55, Lit26, LList.list2("perfis", perfis), Lit853);
+         Object tipo = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list2("type", "3X3"), Lit856, "make a list");
+         Object tempos = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list2("tempos", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), Lit856, "make a list");
+         runtime.callComponentMethod(Lit55, Lit26, LList.list2(response, runtime.callYailPrimitive(runtime.make$Mnyail$Mndictionary, LList.list2(tipo, tempos), Lit856, "make a dictionary")), Lit853);
+      }
       return runtime.callComponentMethod(Lit55, Lit26, LList.list2("default", response), Lit853);
    }
 

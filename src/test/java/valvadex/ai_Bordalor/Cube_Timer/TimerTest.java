@@ -29,6 +29,19 @@ public class TimerTest extends Phone {
     }
 
     @Test
+    public void aNameThatIsAlreadyAProfileKeepsItsSolvesAndBecomesTheDefault() throws Throwable {
+        host.open("Timer", "");
+        host.fire("Notifier1", "AfterTextInput", "Rapido");
+        host.fire("Button_Tempo", "Click");
+        host.fire("Button_Tempo", "Click");
+        host.fire("Notifier1", "AfterTextInput", "Lento");
+        host.fire("Notifier1", "AfterTextInput", "Rapido");
+        assertEquals(List.of("Rapido", "Lento"), db.GetValue("perfis", ""));
+        assertEquals(1, ((List<?>) tempos("Rapido")).size());
+        assertEquals("Rapido", db.GetValue("default", ""));
+    }
+
+    @Test
     public void cancelOrAStartValueCreatesNoProfile() throws Throwable {
         host.open("Timer", "");
         host.fire("Notifier1", "AfterTextInput", "Cancelar");
