@@ -44,8 +44,7 @@ public class Stats$frame6$1frame7 extends ModuleBody {
             }
             // i is used directly as a position in the global list, so it must lie within that
             // list's length.
-            Object obj5 = runtime.callYailPrimitive(moduleMethod2, LList.list2(obj4, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Stats.Lit135, runtime.$Stthe$Mnnull$Mnvalue$St), i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit12), " is not bound in the current context"), "Unbound Variable") : i), Stats.Lit194, "select list item")), Stats.Lit195, "add items to list");
-            return obj5;
+            return runtime.callYailPrimitive(moduleMethod2, LList.list2(obj4, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Stats.Lit135, runtime.$Stthe$Mnnull$Mnvalue$St), i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit12), " is not bound in the current context"), "Unbound Variable") : i), Stats.Lit194, "select list item")), Stats.Lit195, "add items to list");
         }
         return Values.empty;
     }

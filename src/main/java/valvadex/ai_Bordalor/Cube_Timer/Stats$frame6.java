@@ -26,21 +26,20 @@ public class Stats$frame6 extends ModuleBody {
 
     // Gathers the entries from start on, and keeps the resulting average if it is lower than the best one so far.
     void updateBest(Object start) throws Throwable {
-        Object start2 = start;
         Stats$frame6$1frame7 closureEnv = new Stats$frame6$1frame7();
         closureEnv.staticLink = this;
         // A fresh empty list for this call. Stats$frame6$1frame7.collectIndex fills it and stops
         // at Quanto items.
         closureEnv.$tmps = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
         ModuleMethod moduleMethod = closureEnv.lambda$Fn23;
-        Object obj = start2;
+        Object obj = start;
         // A Package value marks an unbound variable. Reading one raises an Unbound Variable error
         // instead of yielding a value.
         if (start instanceof Package) {
             obj = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit9), " is not bound in the current context"), "Unbound Variable");
         }
         AddOp addOp = AddOp.$Pl;
-        Object obj2 = start2;
+        Object obj2 = start;
         if (start instanceof Package) {
             obj2 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit9), " is not bound in the current context"), "Unbound Variable");
         }
@@ -51,10 +50,9 @@ public class Stats$frame6 extends ModuleBody {
         // The range ends at start + Quanto, e.g. start 3 with Quanto 5 ends at 8. The cap in the
         // closure keeps the entries to at most Quanto.
         Object obj4 = runtime.callYailPrimitive(addOp, LList.list2(obj2, obj3), Stats.Lit196, "+");
-        Object obj5 = Stats.Lit6;
         // The closure's body runs for each index and fills closureEnv.$tmps before the average is
         // taken.
-        runtime.yailForRange(moduleMethod, obj, obj4, obj5);
+        runtime.yailForRange(moduleMethod, obj, obj4, Stats.Lit6);
         Object media = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(Stats.Lit27, runtime.$Stthe$Mnnull$Mnvalue$St), closureEnv.$tmps instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit148), " is not bound in the current context"), "Unbound Variable") : closureEnv.$tmps);
         // "--" marks an average that could not be formed. Skipping it keeps text out of the
         // numeric comparison below.
@@ -100,8 +98,7 @@ public class Stats$frame6 extends ModuleBody {
                 obj4 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit163), " is not bound in the current context"), "Unbound Variable");
             }
             // The global list is read at call time, and idx must be a valid position in it.
-            Object obj5 = runtime.callYailPrimitive(moduleMethod2, LList.list2(obj4, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Stats.Lit135, runtime.$Stthe$Mnnull$Mnvalue$St), idx instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit12), " is not bound in the current context"), "Unbound Variable") : idx), Stats.Lit207, "select list item")), Stats.Lit208, "add items to list");
-            return obj5;
+            return runtime.callYailPrimitive(moduleMethod2, LList.list2(obj4, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Stats.Lit135, runtime.$Stthe$Mnnull$Mnvalue$St), idx instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit12), " is not bound in the current context"), "Unbound Variable") : idx), Stats.Lit207, "select list item")), Stats.Lit208, "add items to list");
         }
         return Values.empty;
     }
