@@ -20,12 +20,12 @@ public class Stats$frame10 extends ModuleBody {
     Object lambda34(Object $número1) throws Throwable {
         // A new inner frame is made on every call, so each pass captures its own $número1 while
         // sharing this frame's $lista through staticLink.
-        Stats$frame10$1frame11 stats_frame10_frame11 = new Stats$frame10$1frame11();
-        stats_frame10_frame11.staticLink = this;
-        stats_frame10_frame11.$número1 = $número1;
-        ModuleMethod loopBody = stats_frame10_frame11.lambda$Fn34;
+        Stats$frame10$1frame11 pairFrame = new Stats$frame10$1frame11();
+        pairFrame.staticLink = this;
+        pairFrame.$número1 = $número1;
+        ModuleMethod loopBody = pairFrame.lambda$Fn34;
         // Runs the inner body for every index from $número1 + 1 to the list length
-        return runtime.yailForRange(loopBody, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(stats_frame10_frame11.$número1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit272), " is not bound in the current context"), "Unbound Variable") : stats_frame10_frame11.$número1, Stats.Lit6), Stats.Lit299, "+"), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1($lista instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit269), " is not bound in the current context"), "Unbound Variable") : $lista), Stats.Lit300, "length of list"), Stats.Lit6);
+        return runtime.yailForRange(loopBody, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(pairFrame.$número1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit272), " is not bound in the current context"), "Unbound Variable") : pairFrame.$número1, Stats.Lit6), Stats.Lit299, "+"), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1($lista instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Stats.Lit269), " is not bound in the current context"), "Unbound Variable") : $lista), Stats.Lit300, "length of list"), Stats.Lit6);
     }
 
     @Override

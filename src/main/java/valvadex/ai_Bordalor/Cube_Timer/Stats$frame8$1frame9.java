@@ -17,7 +17,7 @@ public class Stats$frame8$1frame9 extends ModuleBody {
    */
   final ModuleMethod pairProc = new ModuleMethod(this, 15, null, 4097);
 
-  Stats$frame8 outer;
+  Stats$frame8 staticLink;
   Object $número1;
 
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
@@ -30,36 +30,36 @@ public class Stats$frame8$1frame9 extends ModuleBody {
     return 0;
   }
 
-  // Swaps the items at $número1 and obj when the first one sorts after the second; "DNF" entries sort last.
-  Object compareAndSwap(Object obj) throws Throwable {
+  // Swaps the items at $número1 and $número2 when the first one sorts after the second; "DNF" entries sort last.
+  Object compareAndSwap(Object $número2) throws Throwable {
     // A Package value marks an unbound variable. Reading one signals an "Unbound Variable" runtime
     // error and stops the pass.
     Object oo1 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
         LList.list2(
-            outer.$lista instanceof Package
+            staticLink.$lista instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit269), " is not bound in the current context"),
                     "Unbound Variable")
-                : outer.$lista,
+                : staticLink.$lista,
             $número1 instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit272), " is not bound in the current context"),
                     "Unbound Variable")
                 : $número1), Stats.Lit273, "select list item");
     // Both items are read before either write, so the second replace still puts the original first
-    // item at obj.
+    // item at $número2.
     Object oo2 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
         LList.list2(
-            outer.$lista instanceof Package
+            staticLink.$lista instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit269), " is not bound in the current context"),
                     "Unbound Variable")
-                : outer.$lista,
-            obj instanceof Package
+                : staticLink.$lista,
+            $número2 instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit274), " is not bound in the current context"),
                     "Unbound Variable")
-                : obj), Stats.Lit275, "select list item");
+                : $número2), Stats.Lit275, "select list item");
     // Only the results of the global procedure named by Stats.Lit40 are compared, never the raw
     // items. A DNF first item always swaps, even when the second is also DNF. A DNF second item
     // never swaps. Otherwise the two results are compared as numbers with >.
@@ -106,15 +106,15 @@ public class Stats$frame8$1frame9 extends ModuleBody {
       return Values.empty;
     }
     // Worked example: results 5, 3, 4 with $número1 at the 5. Against 3 it swaps, giving 3, 5, 4.
-    // Against 4 it does not. Run over every later obj, this leaves the smallest non-DNF result at
-    // $número1.
+    // Against 4 it does not. Run over every later $número2, this leaves the smallest non-DNF result
+    // at $número1.
     runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex,
         LList.list3(
-            outer.$lista instanceof Package
+            staticLink.$lista instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit269), " is not bound in the current context"),
                     "Unbound Variable")
-                : outer.$lista,
+                : staticLink.$lista,
             $número1 instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit272), " is not bound in the current context"),
@@ -125,20 +125,20 @@ public class Stats$frame8$1frame9 extends ModuleBody {
                     runtime.getDisplayRepresentation(Stats.Lit278), " is not bound in the current context"),
                     "Unbound Variable")
                 : oo2), Stats.Lit282, "replace list item");
-    // Replace list item changes outer.$lista in place, so later comparisons in this pass see the
+    // Replace list item changes staticLink.$lista in place, so later comparisons in this pass see the
     // swapped order.
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex,
         LList.list3(
-            outer.$lista instanceof Package
+            staticLink.$lista instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit269), " is not bound in the current context"),
                     "Unbound Variable")
-                : outer.$lista,
-            obj instanceof Package
+                : staticLink.$lista,
+            $número2 instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit274), " is not bound in the current context"),
                     "Unbound Variable")
-                : obj,
+                : $número2,
             oo1 instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Stats.Lit276), " is not bound in the current context"),

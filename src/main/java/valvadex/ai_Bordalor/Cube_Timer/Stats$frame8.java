@@ -29,15 +29,15 @@ public class Stats$frame8 extends ModuleBody {
     return 0;
   }
 
-  // Runs the compare-and-swap step for every index after obj up to the end of $lista.
-  Object forEachIndex(Object obj) throws Throwable {
-    // A new frame per call captures obj, so every comparison in this pass uses this call's
+  // Runs the compare-and-swap step for every index after $número1 up to the end of $lista.
+  Object forEachIndex(Object $número1) throws Throwable {
+    // A new frame per call captures $número1, so every comparison in this pass uses this call's
     // position rather than a shared one.
     Stats$frame8$1frame9 pairFrame = new Stats$frame8$1frame9();
-    pairFrame.outer = this;
-    pairFrame.$número1 = obj;
-    // The loop starts Stats.Lit6 past obj and ends at the list length. That length is read once,
-    // before any swap, which is sound only because swaps never change it.
+    pairFrame.staticLink = this;
+    pairFrame.$número1 = $número1;
+    // The loop starts Stats.Lit6 past $número1 and ends at the list length. That length is read
+    // once, before any swap, which is sound only because swaps never change it.
     return runtime.yailForRange(pairFrame.pairProc,
         runtime.callYailPrimitive(AddOp.$Pl,
             LList.list2(pairFrame.$número1 instanceof Package
