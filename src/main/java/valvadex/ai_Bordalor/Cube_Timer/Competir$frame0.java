@@ -29,7 +29,7 @@ public class Competir$frame0 extends ModuleBody {
      * Package in $component means it is unbound, so an "Unbound Variable" error is raised instead
      * of comparing.
      */
-    Object checkFirst() throws Throwable {
+    Object checkIsButtonObter() throws Throwable {
         ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
         return runtime.callYailPrimitive(moduleMethod,
@@ -40,9 +40,9 @@ public class Competir$frame0 extends ModuleBody {
     }
 
     /**
-     * Same as checkFirst, but compares against the form value named by Lit124.
+     * Same as checkIsButtonObter, but compares against the form value named by Lit124.
      */
-    Object checkSecond() throws Throwable {
+    Object checkIsButtonCriar() throws Throwable {
         ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
         return runtime.callYailPrimitive(moduleMethod,
@@ -52,7 +52,7 @@ public class Competir$frame0 extends ModuleBody {
                 "Unbound Variable") : obj, runtime.lookupInCurrentFormEnvironment(Competir.Lit124)), Competir.Lit125, "=");
     }
 
-    Object checkThird() throws Throwable {
+    Object checkIsButtonAdicionar() throws Throwable {
         ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
         return runtime.callYailPrimitive(moduleMethod,
@@ -62,7 +62,7 @@ public class Competir$frame0 extends ModuleBody {
                 "Unbound Variable") : obj, runtime.lookupInCurrentFormEnvironment(Competir.Lit129)), Competir.Lit130, "=");
     }
 
-    Object checkFourth() throws Throwable {
+    Object checkIsButtonNome() throws Throwable {
         ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
         return runtime.callYailPrimitive(moduleMethod,
@@ -77,13 +77,13 @@ public class Competir$frame0 extends ModuleBody {
         // Selectors not listed here are passed to ModuleBody unchanged.
         switch (moduleMethod.selector) {
             case 1:
-                return checkFirst();
+                return checkIsButtonObter();
             case 2:
-                return checkSecond();
+                return checkIsButtonCriar();
             case 3:
-                return checkThird();
+                return checkIsButtonAdicionar();
             case 4:
-                return checkFourth();
+                return checkIsButtonNome();
             default:
                 return super.apply0(moduleMethod);
         }
