@@ -30,9 +30,8 @@ public class Competir$frame0 extends ModuleBody {
      * of comparing.
      */
     Object checkIsButtonObter() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit121), " is not bound in the current context"),
@@ -43,9 +42,8 @@ public class Competir$frame0 extends ModuleBody {
      * Same as checkIsButtonObter, but compares against the form value named by Lit124.
      */
     Object checkIsButtonCriar() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit121), " is not bound in the current context"),
@@ -53,9 +51,8 @@ public class Competir$frame0 extends ModuleBody {
     }
 
     Object checkIsButtonAdicionar() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit121), " is not bound in the current context"),
@@ -63,9 +60,8 @@ public class Competir$frame0 extends ModuleBody {
     }
 
     Object checkIsButtonNome() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj = this.$component;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit121), " is not bound in the current context"),

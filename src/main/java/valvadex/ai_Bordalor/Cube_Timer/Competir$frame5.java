@@ -27,13 +27,11 @@ public class Competir$frame5 extends ModuleBody {
      * item "p1" with no type that equals the stored "default" gives "p1 (3X3) ✅".
      */
     public Object lambda336proc(Object item) throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object obj = this.$perfis_S;
         Object list = obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit972), " is not bound in the current context"),
                 "Unbound Variable") : obj;
-        ModuleMethod moduleMethod2 = strings.string$Mnappend;
         // Builds "<name> (<type>)", with a check mark when the name is the stored default
         Pair pair = LList.list1(item instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -60,8 +58,8 @@ public class Competir$frame5 extends ModuleBody {
                 Competir.Lit977, "=") != Boolean.FALSE ? " \u2705" : "");
         // The add mutates $perfis_S. A Package in it raises "Unbound Variable" before anything is
         // joined.
-        return runtime.callYailPrimitive(moduleMethod,
-                LList.list2(list, runtime.callYailPrimitive(moduleMethod2, pair, Competir.Lit978, "join")), Competir.Lit979,
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
+                LList.list2(list, runtime.callYailPrimitive(strings.string$Mnappend, pair, Competir.Lit978, "join")), Competir.Lit979,
                 "add items to list");
     }
 

@@ -22,9 +22,8 @@ public class Competir$frame6 extends ModuleBody {
      * "Unbound Variable".
      */
     Object checkIsNumber() throws Throwable {
-        ModuleMethod moduleMethod = runtime.is$Mnnumber$Qu;
         Object obj = this.$response;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.is$Mnnumber$Qu,
                 LList.list1(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1014), " is not bound in the current context"),
@@ -36,11 +35,9 @@ public class Competir$frame6 extends ModuleBody {
      * before length is taken.
      */
     Object checkLength() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        ModuleMethod moduleMethod2 = strings.string$Mnlength;
         Object obj = this.$response;
-        return runtime.callYailPrimitive(moduleMethod,
-                LList.list2(runtime.callYailPrimitive(moduleMethod2,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+                LList.list2(runtime.callYailPrimitive(strings.string$Mnlength,
                 LList.list1(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1014), " is not bound in the current context"),

@@ -38,8 +38,7 @@ public class Competir$frame7 extends ModuleBody {
      * the null value and compares unequal rather than raising.
      */
     static Object lambda359() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Competir.Lit136,
                 runtime.$Stthe$Mnnull$Mnvalue$St), "Obter_Competi\u00e7\u00f5es"), Competir.Lit1060, "=");
     }
@@ -48,23 +47,20 @@ public class Competir$frame7 extends ModuleBody {
      * True when the global named by Lit136 equals "Criar_Competição".
      */
     static Object lambda362() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Competir.Lit136,
                 runtime.$Stthe$Mnnull$Mnvalue$St), "Criar_Competi\u00e7\u00e3o"), Competir.Lit1069, "=");
     }
 
     static Object lambda364() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Competir.Lit136,
                 runtime.$Stthe$Mnnull$Mnvalue$St), "Adicionar_Competi\u00e7\u00e3o"), Competir.Lit1073, "=");
     }
 
     Object checkIsDictionary() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mndictionary$Qu;
         Object obj = this.$respostaDict;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mndictionary$Qu,
                 LList.list1(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1052), " is not bound in the current context"),
@@ -76,11 +72,9 @@ public class Competir$frame7 extends ModuleBody {
      * The result is true only when the error value differs from "OK".
      */
     Object checkRespostaNoError() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnnot$Mnequal$Qu;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
         Object obj = this.$respostaDict;
-        return runtime.callYailPrimitive(moduleMethod,
-                LList.list2(runtime.callYailPrimitive(moduleMethod2,
+        return runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu,
+                LList.list2(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup,
                 LList.list3("error",
                 obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -92,9 +86,8 @@ public class Competir$frame7 extends ModuleBody {
      * This is a substring test, so any URL containing "getNComps.php" matches.
      */
     Object checkUrlGetNComps() throws Throwable {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$url;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.string$Mncontains,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1056), " is not bound in the current context"),
@@ -107,9 +100,8 @@ public class Competir$frame7 extends ModuleBody {
         // the item has no "times", an empty dictionary is used. A missing key shows "--". For
         // example, type "4X4", times {"u1": 12.3} and global "u1" give "4X4 - Seu tempo: 12.3".
         // This output must stay the same as in lambda368proc.
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object obj = this.$comp_view$1;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1062), " is not bound in the current context"),
@@ -137,9 +129,8 @@ public class Competir$frame7 extends ModuleBody {
     }
 
     Object checkUrlCreateNComp() throws Throwable {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$url;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.string$Mncontains,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1056), " is not bound in the current context"),
@@ -151,9 +142,8 @@ public class Competir$frame7 extends ModuleBody {
      * both match the same file name.
      */
     Object checkUrlGetNComp() throws Throwable {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$url;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.string$Mncontains,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1056), " is not bound in the current context"),
@@ -165,9 +155,8 @@ public class Competir$frame7 extends ModuleBody {
      * unset global gives the null value instead.
      */
     Object checkRespostaInList() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnmember$Qu;
         Object obj = this.$respostaDict;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1052), " is not bound in the current context"),
@@ -177,35 +166,30 @@ public class Competir$frame7 extends ModuleBody {
     }
 
     static Object lambda369() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Competir.Lit136,
                 runtime.$Stthe$Mnnull$Mnvalue$St), "Fechar_Tempo"), Competir.Lit1090, "=");
     }
 
     static Object lambda371() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Competir.Lit136,
                 runtime.$Stthe$Mnnull$Mnvalue$St), "Mudar_Nome"), Competir.Lit1096, "=");
     }
 
     Object checkJoinInTimesKeys() throws Throwable {
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnmember$Qu;
         // Joining with "" turns the global into text before the membership test against the
         // dictionary keys.
         Object joined = runtime.callYailPrimitive(strings.string$Mnappend,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Competir.Lit23,
                 runtime.$Stthe$Mnnull$Mnvalue$St), ""), Competir.Lit1076, "join");
-        ModuleMethod moduleMethod3 = runtime.yail$Mndictionary$Mnget$Mnkeys;
-        ModuleMethod moduleMethod4 = runtime.yail$Mndictionary$Mnlookup;
         Object obj = this.$respostaDict;
         // A response without "times" falls back to an empty dictionary. Its key list is empty, so
         // the result is false rather than an error.
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu,
                 LList.list2(joined,
-                runtime.callYailPrimitive(moduleMethod3,
-                LList.list1(runtime.callYailPrimitive(moduleMethod4,
+                runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnget$Mnkeys,
+                LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup,
                 LList.list3("times",
                 obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -220,9 +204,8 @@ public class Competir$frame7 extends ModuleBody {
     public Object lambda368proc(Object item) throws Throwable {
         // Same output as lambda361proc, but writes to $comp_view instead of $comp_view$1. Both
         // lists use unbound name Lit1062 in their error message.
-        ModuleMethod moduleMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object obj = this.$comp_view;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1062), " is not bound in the current context"),
@@ -254,9 +237,8 @@ public class Competir$frame7 extends ModuleBody {
      * Variable".
      */
     Object checkUrlAddNTime() throws Throwable {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$url;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.string$Mncontains,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1056), " is not bound in the current context"),
@@ -267,9 +249,8 @@ public class Competir$frame7 extends ModuleBody {
      * Substring test on the URL for "changeId.php".
      */
     Object checkUrlChangeId() throws Throwable {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$url;
-        return runtime.callYailPrimitive(moduleMethod,
+        return runtime.callYailPrimitive(runtime.string$Mncontains,
                 LList.list2(obj instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Competir.Lit1056), " is not bound in the current context"),
