@@ -2,10 +2,10 @@
 // causes, and shows the screen on top. Its main reads the same as lines from standard input:
 //   open SCREEN [startValue]      COMPONENT.EVENT [args...]      show
 // Arguments that read as numbers are numbers, the rest text; one in double quotes is one text,
-// spaces kept ("" is empty). COMPONENT.NAME value, where the
-// component has a setter of that name, sets it, as a user does by picking
-// (ListPicker_Perfis.SelectionIndex 2); any other NAME is an event. As on the phone, events never nest: the queued ones run after each command,
-// and a runtime error is shown, not thrown.
+// spaces kept ("" is empty). COMPONENT.NAME value, where the component has a setter of that name,
+// sets it, as a user does by picking (ListPicker_Perfis.SelectionIndex 2); any other NAME is an
+// event. As on the phone, events never nest: the queued ones run after each command, and a
+// runtime error is shown, not thrown.
 package com.google.appinventor.components.runtime;
 
 import com.google.youngandroid.runtime;
